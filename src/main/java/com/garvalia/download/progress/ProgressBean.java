@@ -8,6 +8,12 @@ public class ProgressBean {
     private long contentLength;
     private boolean done;
 
+    public ProgressBean(long bytesRead, long contentLength, boolean done) {
+        this.bytesRead = bytesRead;
+        this.contentLength = contentLength;
+        this.done = done;
+    }
+
     public long getBytesRead() {
         return bytesRead;
     }
