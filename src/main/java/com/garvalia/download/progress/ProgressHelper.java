@@ -117,6 +117,7 @@ public class ProgressHelper {
 
         @Override
         public void writeTo(BufferedSink sink) throws IOException {
+            final long contentLength = contentLength();
             BufferedSink countingSink = Okio.buffer(new ForwardingSink(sink) {
                 long bytesWritten;
 
@@ -124,7 +125,7 @@ public class ProgressHelper {
                 public void write(Buffer source, long byteCount) throws IOException {
                     super.write(source, byteCount);
                     bytesWritten += byteCount;
-                    progressListener.onProgress(bytesWritten, contentLength(), bytesWritten == contentLength());
+                    progressListener.onProgress(bytesWritten, contentLength, bytesWritten == contentLength);
                 }
             });
             requestBody.writeTo(countingSink);
