@@ -31,10 +31,9 @@ public class HighlightTextHelper {
             // A null array also throws inside the try, so the result is the plain string.
             for (String s : keyword) {
                 if (s != null && s.length() > 0) {
-                    // Each keyword is trimmed and used as a regular expression, so characters such
-                    // as '.' or '(' are not literal; an invalid pattern stops the loop, keeping
-                    // only spans already set.
-                    Pattern p = Pattern.compile(s.trim());
+                    // Each keyword is trimmed and quoted, so characters such as '.' or '(' are
+                    // literal.
+                    Pattern p = Pattern.compile(Pattern.quote(s.trim()));
                     Matcher matcher = p.matcher(spanStr);
                     while (matcher.find()) {
                         int start = matcher.start();

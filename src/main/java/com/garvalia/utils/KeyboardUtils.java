@@ -22,8 +22,8 @@ public class KeyboardUtils {
      * @param mEditText
      */
     public void showSoftInput(final EditText mEditText) {
-        // Each call creates its own Timer, which runs on a background thread.
-        Timer timer = new Timer();
+        // Each call creates its own Timer, which runs on a background thread and ends after its task.
+        final Timer timer = new Timer();
         mEditText.setFocusable(true);
         mEditText.setFocusableInTouchMode(true);
         mEditText.requestFocus();
@@ -33,6 +33,7 @@ public class KeyboardUtils {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 // The Timer thread is not the UI thread, so the show call is posted to the view.
                 mEditText.post(new Runnable() {
                     @Override
@@ -71,11 +72,12 @@ public class KeyboardUtils {
      *
      */
     public void toggleInput() {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
 
             @Override
             public void run() {
+                timer.cancel();
                 if (mInputManager != null) {
                     // Called on the Timer thread, not posted to a view as in showSoftInput.
                     mInputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);

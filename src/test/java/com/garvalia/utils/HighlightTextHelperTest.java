@@ -28,10 +28,10 @@ public class HighlightTextHelperTest {
     }
 
     @Test
-    public void keywordsAreRegexesAndAnInvalidOneKeepsEarlierSpans() {
-        SpannableString text = HighlightTextHelper.getHighLightString(COLOR, "abcabd",
+    public void keywordsAreTrimmedAndMatchedLiterally() {
+        SpannableString text = HighlightTextHelper.getHighLightString(COLOR, "ab.cb(",
                 new String[]{" b. ", "(", "c"}, context);
-        assertEquals("1-3 4-6", spans(text));
+        assertEquals("1-3 5-6 3-4", spans(text));
     }
 
     @Test

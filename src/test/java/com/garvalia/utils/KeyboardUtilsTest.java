@@ -26,6 +26,10 @@ public class KeyboardUtilsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+    }
+
     @Test
     public void showHideAndToggleTheSoftInput() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -35,6 +39,7 @@ public class KeyboardUtilsTest {
         ShadowInputMethodManager input =
                 shadowOf((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE));
         KeyboardUtils keyboard = new KeyboardUtils(activity);
+        long timers = timerThreads();
 
         keyboard.showSoftInput(edit);
         settle();
@@ -48,5 +53,6 @@ public class KeyboardUtilsTest {
         keyboard.toggleInput();
         settle();
         assertTrue(input.isSoftInputVisible());
+        assertEquals("each timer ends after its one task", timers, timerThreads());
     }
 }
