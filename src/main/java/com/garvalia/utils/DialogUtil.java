@@ -40,7 +40,7 @@ public class DialogUtil {
         Dialog dialog = new Dialog(context,styleId);
         //获取布局
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_layout_recycle, null);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         dialog.setContentView(view);
