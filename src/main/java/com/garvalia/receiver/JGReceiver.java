@@ -38,12 +38,12 @@ public class JGReceiver extends BroadcastReceiver {
             JPushInterface.reportNotificationOpened(context, bundle.getString(JPushInterface.EXTRA_MSG_ID));
             // With no extra data, the notification only opens the splash screen.
             if (TextUtils.isEmpty(extra)) {
-                Intent intent1 = new Intent();
-                intent1.setClass(context, SplashActivity.class);
+                Intent splashIntent = new Intent();
+                splashIntent.setClass(context, SplashActivity.class);
                 // Required because a receiver's context is not an activity and has no task to
                 // start into.
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent1);
+                splashIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(splashIntent);
                 Logger.e(extra);
             } else {
                 Gson gson = new Gson();
